@@ -1,0 +1,67 @@
+package com.weltatro.system.mapper;
+
+import com.weltatro.system.domain.FmCourseAudience;
+
+import java.util.List;
+
+/**
+ * 新的课程受益Mapper接口
+ *
+ */
+public interface FmCourseAudienceMapper 
+{
+    /**
+     * 查询新的课程受益
+     *
+     * @param id 新的课程受益主键
+     * @return 新的课程受益
+     */
+    public FmCourseAudience selectFmCourseAudienceById(Long id);
+
+    /**
+     * 查询新的课程受益列表
+     *
+     * @param fmCourseAudience 新的课程受益
+     * @return 新的课程受益集合
+     */
+    public List<FmCourseAudience> selectFmCourseAudienceList(FmCourseAudience fmCourseAudience);
+
+    /**
+     * A second list query that takes the same filter object as selectFmCourseAudienceList. The two
+     * differ only in the statement each one is bound to, so check both mapped queries before
+     * choosing one.
+     */
+    public List<FmCourseAudience> selectFmCourseAudienceList1(FmCourseAudience fmCourseAudience);
+
+    /**
+     * 新增新的课程受益
+     *
+     * @param fmCourseAudience 新的课程受益
+     * @return 结果
+     */
+    public int insertFmCourseAudience(FmCourseAudience fmCourseAudience);
+
+    /**
+     * 修改新的课程受益
+     *
+     * @param fmCourseAudience 新的课程受益
+     * @return 结果
+     */
+    public int updateFmCourseAudience(FmCourseAudience fmCourseAudience);
+
+    /**
+     * 删除新的课程受益
+     *
+     * @param id 新的课程受益主键
+     * @return 结果
+     */
+    public int deleteFmCourseAudienceById(Long id);
+
+    /**
+     * 批量删除新的课程受益
+     *
+     * @param ids 需要删除的数据主键集合
+     * @return 结果
+     */
+    public int deleteFmCourseAudienceByIds(Long[] ids);
+}
