@@ -1,7 +1,8 @@
 package com.weltatro.system.service;
 
-import com.weltatro.common.core.domain.AjaxResult;
 import com.weltatro.system.domain.FmCourseAudience;
+
+import java.util.List;
 
 /**
  * 新的课程受益Service接口
@@ -23,7 +24,7 @@ public interface IFmCourseAudienceService
      * @param fmCourseAudience 新的课程受益
      * @return 新的课程受益集合
      */
-    public AjaxResult selectFmCourseAudienceList(String uid,FmCourseAudience fmCourseAudience);
+    public List<FmCourseAudience> selectFmCourseAudienceList(FmCourseAudience fmCourseAudience);
 
     /**
      * 新增新的课程受益

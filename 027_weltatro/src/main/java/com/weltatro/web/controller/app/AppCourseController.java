@@ -28,8 +28,8 @@ public class AppCourseController extends BaseController {
      */
     @GetMapping(value = "/{id}")
     public AjaxResult getInfo(@PathVariable("id") Long id) {
-        // The service already returns the AjaxResult, so no extra wrapping is added here; a
+        // The service returns the Course, wrapped here as the AjaxResult's data; a
         // non-numeric id fails Long conversion in Spring before this method runs.
-        return courseService.selectCourseById(id);
+        return success(courseService.selectCourseById(id));
     }
 }
