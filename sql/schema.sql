@@ -31,3 +31,99 @@ create table if not exists fm_course_audience (
   create_time datetime,
   update_time datetime
 ) default charset = utf8mb4;
+
+create table if not exists app_user (
+  id          bigint auto_increment primary key,
+  uid         varchar(64) not null unique,
+  nick_name   varchar(255),
+  avatar      varchar(512),
+  gender      int,
+  grade       int,
+  mobile      varchar(32),
+  channel     varchar(64),
+  create_time datetime,
+  update_time datetime
+) default charset = utf8mb4;
+
+create table if not exists app_bar_block (
+  id          bigint auto_increment primary key,
+  bar_id      bigint,
+  title       varchar(255),
+  type        int,
+  sort        int,
+  status      char(1) default '0',
+  del         char(1) default '0',
+  create_time datetime,
+  update_time datetime
+) default charset = utf8mb4;
+
+create table if not exists app_block_banner (
+  id          bigint auto_increment primary key,
+  type        int,
+  title       varchar(255),
+  img         varchar(512),
+  url         varchar(512),
+  sort        int,
+  status      char(1) default '0',
+  del         char(1) default '0',
+  create_time datetime,
+  update_time datetime
+) default charset = utf8mb4;
+
+create table if not exists app_application_info (
+  id           bigint auto_increment primary key,
+  name         varchar(255),
+  package_name varchar(255),
+  icon         varchar(512),
+  sort         int,
+  status       int default 0,
+  create_time  datetime,
+  update_time  datetime
+) default charset = utf8mb4;
+
+create table if not exists app_block_topic (
+  id                      bigint auto_increment primary key,
+  bar_id                  bigint,
+  block_topic_template_id bigint,
+  title                   varchar(255),
+  sort                    int,
+  bg_img                  varchar(512),
+  start_time              datetime,
+  end_time                datetime,
+  status                  char(1) default '0',
+  del                     char(1) default '0',
+  create_time             datetime,
+  update_time             datetime
+) default charset = utf8mb4;
+
+create table if not exists app_block_topic_template (
+  id          bigint auto_increment primary key,
+  name        varchar(255),
+  code        varchar(64),
+  create_time datetime,
+  update_time datetime
+) default charset = utf8mb4;
+
+create table if not exists app_block_topic_content (
+  id             bigint auto_increment primary key,
+  block_topic_id bigint,
+  target_id      bigint,
+  title          varchar(255),
+  cover          varchar(512),
+  sort           int,
+  status         char(1) default '0',
+  del            char(1) default '0',
+  create_time    datetime,
+  update_time    datetime
+) default charset = utf8mb4;
+
+create table if not exists public_use_log (
+  id           bigint auto_increment primary key,
+  uid          varchar(64),
+  type         int,
+  course_id    bigint,
+  target_id    bigint,
+  target_title varchar(255),
+  create_time  datetime,
+  update_time  datetime
+) default charset = utf8mb4;

@@ -6,33 +6,12 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J8, J10, J12 against MariaDB; each test's rows are rolled back.
+ * J8, J10, J12.
  */
-@SpringBootTest
-@AutoConfigureMockMvc
-@Transactional
-class CourseJobsTest
+class CourseJobsTest extends DbTest
 {
-    @Autowired
-    MockMvc mvc;
-
-    @Autowired
-    JdbcTemplate jdbc;
-
-    long insert(String sql, Object... args)
-    {
-        jdbc.update(sql, args);
-        return jdbc.queryForObject("select last_insert_id()", Long.class);
-    }
-
     @Test
     void courseByIdAndUnknownId() throws Exception
     {

@@ -55,4 +55,12 @@ public interface AppBarBlockMapper {
      * @return 结果
      */
     public int deleteAppBarBlockByIds(Long[] ids);
+
+    /**
+     * 根据导航条id查询
+     *
+     * @param barId 导航条id
+     * @return 首页板块集合
+     */
+    public List<AppBarBlock> listByBarId(Long barId);
 }

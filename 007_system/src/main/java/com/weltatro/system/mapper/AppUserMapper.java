@@ -55,4 +55,12 @@ public interface AppUserMapper {
      * @return 结果
      */
     int deleteAppUserByUids(String[] uids);
+
+    /**
+     * 根据uid集合查询用户
+     *
+     * @param uids 用户uid集合
+     * @return 用户集合
+     */
+    List<AppUser> selectAppUserByUids(List<String> uids);
 }

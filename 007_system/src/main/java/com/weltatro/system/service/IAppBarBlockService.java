@@ -1,5 +1,6 @@
 package com.weltatro.system.service;
 
+import com.weltatro.common.core.domain.AjaxResult;
 import com.weltatro.system.domain.AppBarBlock;
 
 import java.util.List;
@@ -11,10 +12,11 @@ public interface IAppBarBlockService {
     /**
      * 查询首页板块
      *
+     * @param uid 用户uid
      * @param id 首页板块主键
-     * @return 首页板块
+     * @return 首页板块数据
      */
-    public AppBarBlock selectAppBarBlockById(Long id);
+    public AjaxResult selectAppBarBlockById(String uid, Long id);
 
     /**
      * 查询首页板块列表
@@ -55,4 +57,12 @@ public interface IAppBarBlockService {
      * @return 结果
      */
     public int deleteAppBarBlockById(Long id);
+
+    /**
+     * 根据导航条id查询
+     *
+     * @param barId 导航条id
+     * @return 首页板块集合
+     */
+    public List<AppBarBlock> listByBarId(Long barId);
 }

@@ -3,6 +3,8 @@ package com.weltatro.system.domain;
 import com.weltatro.common.annotation.Excel;
 import com.weltatro.common.core.domain.BaseEntity;
 
+import java.util.Date;
+
 /**
  * 专题
  */
@@ -39,6 +41,13 @@ public class AppBlockTopic extends BaseEntity
     /** 删除状态 0--正常 1--删除*/
     @Excel(name = "删除状态", readConverterExp = "0==正常,1=删除")
     private String del;
+
+    /** 背景图 */
+    @Excel(name = "背景图")
+    private String bgImg;
+
+    /** 查询条件: only topics whose start and end enclose this time */
+    private Date currentTime;
     /**
      * Attached navigation bar, not exported to Excel; it takes part in equals, hashCode and
      * toString, so a populated bar changes how this topic compares.
@@ -49,6 +58,22 @@ public class AppBlockTopic extends BaseEntity
      * with the same ids differ if only one has the template loaded.
      */
     private AppBlockTopicTemplate appBlockTopicTemplate;
+
+    public String getBgImg() {
+        return bgImg;
+    }
+
+    public void setBgImg(String bgImg) {
+        this.bgImg = bgImg;
+    }
+
+    public Date getCurrentTime() {
+        return currentTime;
+    }
+
+    public void setCurrentTime(Date currentTime) {
+        this.currentTime = currentTime;
+    }
 
     public Long getId() {
         return id;

@@ -1,5 +1,6 @@
 package com.weltatro.system.domain.vo;
 
+import com.weltatro.system.domain.AppApplicationInfo;
 import com.weltatro.system.domain.AppBlockBanner;
 import lombok.Data;
 import lombok.ToString;
@@ -16,4 +17,6 @@ public class AppBlockBannerVo {
     List<AppBlockBanner> leftBanner;
 
     List<AppBlockBanner> topBanner;
+
+    List<AppApplicationInfo> appApplicationInfos;
 }

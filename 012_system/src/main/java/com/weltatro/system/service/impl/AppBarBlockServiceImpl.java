@@ -185,7 +185,7 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService
             if (type == 6L){
                 AppBlockTopic appBlockTopic = new AppBlockTopic();
                 // Only topics that belong to this block are loaded.
-                appBlockTopic.setBarBlockId(appBarBlock.getId());
+                appBlockTopic.setBarId(appBarBlock.getId());
                 List<AppBlockTopic> appBlockTopics = appBlockTopicMapper.selectAppBlockTopicList(appBlockTopic);
                 List<AppBlockTopicVo> appBlockTopicVos = new ArrayList<>();
                 // Each topic costs two further queries, one for its template and one for its
