@@ -127,3 +127,95 @@ create table if not exists public_use_log (
   create_time  datetime,
   update_time  datetime
 ) default charset = utf8mb4;
+
+create table if not exists app_navigation_bar (
+  id               bigint auto_increment primary key,
+  parent_id        bigint,
+  title            varchar(255),
+  type             varchar(8),
+  grade_type       int,
+  icon             varchar(512),
+  icon_selected    varchar(512),
+  icon_unchecked   varchar(512),
+  default_selected int,
+  sort             int,
+  status           char(1) default '0',
+  del              char(1) default '0',
+  create_time      datetime,
+  update_time      datetime
+) default charset = utf8mb4;
+
+create table if not exists app_block_everyday (
+  id          bigint auto_increment primary key,
+  bar_id      bigint,
+  title       varchar(255),
+  content     text,
+  status      char(1) default '0',
+  del         char(1) default '0',
+  create_time datetime,
+  update_time datetime
+) default charset = utf8mb4;
+
+create table if not exists app_user_week_study_record (
+  id          bigint auto_increment primary key,
+  uid         varchar(64),
+  week        varchar(10),
+  grade       int,
+  target_id   bigint,
+  target_type int,
+  type        int,
+  create_time datetime,
+  update_time datetime,
+  key idx_uid_week (uid, week)
+) default charset = utf8mb4;
+
+create table if not exists app_user_week_study_duration (
+  id             bigint auto_increment primary key,
+  uid            varchar(64),
+  week           varchar(10),
+  study_duration int not null default 0,
+  study_num      int not null default 0,
+  create_time    datetime,
+  update_time    datetime,
+  key idx_uid_week (uid, week)
+) default charset = utf8mb4;
+
+create table if not exists new_experimental_class_group (
+  id                    bigint auto_increment primary key,
+  experimental_class_id bigint,
+  name                  varchar(255),
+  level_grade_str       varchar(255),
+  status                int default 0,
+  create_time           datetime,
+  update_time           datetime
+) default charset = utf8mb4;
+
+create table if not exists new_experimental_class_group_topic (
+  id                          bigint auto_increment primary key,
+  experimental_class_group_id bigint,
+  experimental_class_topic_id bigint,
+  sort                        int,
+  create_time                 datetime,
+  update_time                 datetime
+) default charset = utf8mb4;
+
+create table if not exists new_experimental_class_topic (
+  id                      bigint auto_increment primary key,
+  title                   varchar(255),
+  sort                    int,
+  block_topic_template_id bigint,
+  create_time             datetime,
+  update_time             datetime
+) default charset = utf8mb4;
+
+create table if not exists new_experimental_class_topic_content (
+  id                          bigint auto_increment primary key,
+  experimental_class_topic_id bigint,
+  target_id                   bigint,
+  title                       varchar(255),
+  sort                        int,
+  status                      int default 0,
+  del                         int default 0,
+  create_time                 datetime,
+  update_time                 datetime
+) default charset = utf8mb4;

@@ -139,7 +139,7 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
     }
 
     @Override
-    public AjaxResult info1(String uid) {
+    public List<NewExperimentalClassTopicVo> info1(String uid) {
         AppUser appUser = appUserMapper.selectAppUserByUid(uid);
         // Defaults to 0 so an unknown uid still runs the group scan instead of failing; a user row
         // with a null grade would make grade.toString() throw.
@@ -166,7 +166,7 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
                 }
             }
         }
-        return AjaxResult.success(newExperimentalClassTopicVos);
+        return newExperimentalClassTopicVos;
     }
 
     /**

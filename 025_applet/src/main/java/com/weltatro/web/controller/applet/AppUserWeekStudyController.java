@@ -51,7 +51,10 @@ public class AppUserWeekStudyController extends BaseController {
     @PostMapping("/updateStatus")
     public AjaxResult add(@RequestHeader(value = "uid") String uid, @RequestBody AppUserWeekStudyRecord appUserWeekStudyRecord) {
         appUserWeekStudyRecord.setUid(uid);
-        return toAjax(appUserWeekStudyRecordService.insertAppUserWeekStudyRecord(appUserWeekStudyRecord));
+        // type 2 marks the content completed, any other type reminded, for this week and the user's grade
+        return toAjax(Integer.valueOf(2).equals(appUserWeekStudyRecord.getType())
+                ? appUserWeekStudyRecordService.updateStatusComplete(appUserWeekStudyRecord)
+                : appUserWeekStudyRecordService.updateStatusRemind(appUserWeekStudyRecord));
     }
 
     @ApiOperation(value = "更新学习时长 ", notes = "更新学习时长")
