@@ -219,3 +219,23 @@ create table if not exists new_experimental_class_topic_content (
   create_time                 datetime,
   update_time                 datetime
 ) default charset = utf8mb4;
+
+create table if not exists app_third_party_application (
+  id           bigint auto_increment primary key,
+  uid          varchar(64),
+  app_name     varchar(255),
+  package_name varchar(255),
+  sort         int,
+  create_time  datetime,
+  update_time  datetime,
+  key idx_uid (uid)
+) default charset = utf8mb4;
+
+create table if not exists jihe_device (
+  id          bigint auto_increment primary key,
+  uid         varchar(64) not null unique,
+  device_code varchar(128),
+  create_time datetime,
+  update_time datetime,
+  key idx_device_code (device_code)
+) default charset = utf8mb4;

@@ -50,7 +50,7 @@ public class AppThirdPartyApplicationServiceImpl implements IAppThirdPartyApplic
     public int insertAppThirdPartyApplication(AppThirdPartyApplication appThirdPartyApplication) {
         // Removes every existing row for the outer object's uid first, so the parsed list replaces
         // that uid's whole set; an empty JSON array leaves the uid with no rows. Inserted rows
-        // take their uid from the JSON items, not from the outer object.
+        // take their uid from the outer object too, whatever the JSON items carry.
         appThirdPartyApplicationMapper.deleteAppThirdPartyApplicationByUid(appThirdPartyApplication.getUid());
         String applicationJson = appThirdPartyApplication.getApplicationJson();
 
@@ -60,6 +60,7 @@ public class AppThirdPartyApplicationServiceImpl implements IAppThirdPartyApplic
             // indexOf matches by equals, so the first three distinct items get sort 1, 2, 3; an
             // item equal to an earlier one gets the earlier item's position.
             item.setSort(itemList.indexOf(item) + 1);
+            item.setUid(appThirdPartyApplication.getUid());
             appThirdPartyApplicationMapper.insertAppThirdPartyApplication(item);
         }
 
