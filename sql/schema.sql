@@ -239,3 +239,32 @@ create table if not exists jihe_device (
   update_time datetime,
   key idx_device_code (device_code)
 ) default charset = utf8mb4;
+
+create table if not exists app_product (
+  id          varchar(64) primary key,
+  gid         varchar(64),
+  name        varchar(255),
+  price       bigint,
+  days        int,
+  pay_type    int,
+  channel     varchar(64),
+  create_time datetime,
+  update_time datetime
+) default charset = utf8mb4;
+
+create table if not exists app_order (
+  order_id            varchar(64) primary key,
+  uid                 varchar(64),
+  product_id          varchar(64),
+  channel             varchar(64),
+  title               varchar(255),
+  price               bigint,
+  add_days            int,
+  pay_type            int,
+  pay_status          int default 0,
+  status              varchar(8),
+  third_part_order_id varchar(128),
+  remark              varchar(255),
+  create_time         datetime,
+  update_time         datetime
+) default charset = utf8mb4;
