@@ -7,7 +7,7 @@ DB_NAME=${DB_NAME:-weltatro}
 DB_USER=${DB_USER:-weltatro}
 DB_PASSWORD=${DB_PASSWORD:-weltatro}
 
-if ! command -v mariadbd >/dev/null 2>&1 && ! command -v mysqld >/dev/null 2>&1; then
+if ! dpkg -s mariadb-server >/dev/null 2>&1; then
   apt-get update -qq
   DEBIAN_FRONTEND=noninteractive apt-get install -y -qq mariadb-server >/dev/null
 fi

@@ -34,6 +34,7 @@ class BlockJobTest extends DbTest
     void typeOneGivesHotThenExcellentAndTheCallersHint() throws Exception
     {
         long id = block(1);
+        jdbc.update("delete from public_use_log");
         long ware = insert("insert into course_ware (course_id, title, play_count) values (1, '最热', 999999)");
         jdbc.update("insert into app_user (uid, nick_name) values ('rank-a', '小A'), ('rank-b', '小B')");
         for (int i = 0; i < 3; i++)

@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.weltatro.common.utils.DateUtils;
 import java.util.Map;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
@@ -18,6 +19,14 @@ import org.springframework.test.web.servlet.ResultActions;
  */
 class WeekReportJobTest extends DbTest
 {
+    /** Bars and experimental groups are chosen by grade, so only this test's own count (rolled back). */
+    @BeforeEach
+    void onlyThisTestsBarsAndGroups()
+    {
+        jdbc.update("delete from app_navigation_bar");
+        jdbc.update("delete from new_experimental_class_group");
+    }
+
     /** A user of the grade, the grade's report bar and one topic holding contents with these target ids. */
     long userWithBar(String uid, int grade, long... targetIds)
     {
