@@ -9,19 +9,13 @@ public class AjaxResult extends HashMap<String, Object>
 {
     private static final long serialVersionUID = 1L;
 
-    public static final String CODE_TAG = "code";
-
-    public static final String MSG_TAG = "msg";
-
-    public static final String DATA_TAG = "data";
-
     public AjaxResult(int code, String msg, Object data)
     {
-        super.put(CODE_TAG, code);
-        super.put(MSG_TAG, msg);
+        super.put("code", code);
+        super.put("msg", msg);
         if (data != null)
         {
-            super.put(DATA_TAG, data);
+            super.put("data", data);
         }
     }
 
