@@ -53,6 +53,7 @@ class AppsAndDeviceJobTest extends DbTest
     @Test
     void deviceInfoEditAndLookupByCode() throws Exception
     {
+        jdbc.update("delete from jihe_device");
         jdbc.update("insert into jihe_device (uid, device_code) values ('d1', 'BOX-1')");
         mvc.perform(get("/app/jihe/device/info").header("uid", "d1")).andExpect(jsonPath("$.data.deviceCode").value("BOX-1"));
         mvc.perform(put("/app/jihe/device").header("uid", "d1").contentType(MediaType.APPLICATION_JSON).content("{\"deviceCode\":\"BOX-2\"}"))
@@ -63,6 +64,7 @@ class AppsAndDeviceJobTest extends DbTest
     @Test
     void editWithoutDeviceAndUnknownCode() throws Exception
     {
+        jdbc.update("delete from jihe_device");
         mvc.perform(put("/app/jihe/device").header("uid", "no-device").contentType(MediaType.APPLICATION_JSON).content("{\"deviceCode\":\"X\"}"))
                 .andExpect(jsonPath("$.code").value(500));
         mvc.perform(get("/app/jihe/device/info").header("uid", "no-device"))

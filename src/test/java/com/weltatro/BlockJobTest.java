@@ -22,6 +22,8 @@ class BlockJobTest extends DbTest
     void typeZeroGivesEnabledBannersAndListedApps() throws Exception
     {
         long id = block(0);
+        jdbc.update("delete from app_block_banner");
+        jdbc.update("delete from app_application_info");
         jdbc.update("insert into app_block_banner (type, title, sort, status, del) values (0, '左1', 1, '0', '0'), (0, '左停用', 2, '1', '0'), (1, '顶1', 1, '0', '0'), (1, '顶删', 2, '0', '1')");
         jdbc.update("insert into app_application_info (name, package_name, sort, status) values ('上架', 'a.b', 1, 0), ('下架', 'c.d', 2, 1)");
         mvc.perform(get("/app/block/" + id).header("uid", "u1"))
@@ -35,22 +37,29 @@ class BlockJobTest extends DbTest
     {
         long id = block(1);
         jdbc.update("delete from public_use_log");
+        jdbc.update("delete from course_ware");
+        jdbc.update("delete from app_user");
         long ware = insert("insert into course_ware (course_id, title, play_count) values (1, '最热', 999999)");
-        jdbc.update("insert into app_user (uid, nick_name) values ('rank-a', '小A'), ('rank-b', '小B')");
+        jdbc.update("insert into app_user (uid, nick_name) values ('rank-a', '小A'), ('rank-b', '小B'), ('rank-old', '上周')");
         for (int i = 0; i < 3; i++)
         {
-            jdbc.update("insert into public_use_log (uid, type) values ('rank-a', 0)");
+            jdbc.update("insert into public_use_log (uid, type, create_time) values ('rank-a', 0, now())");
         }
-        jdbc.update("insert into public_use_log (uid, type) values ('rank-b', 1)");
+        jdbc.update("insert into public_use_log (uid, type, create_time) values ('rank-b', 1, now())");
+        // Before this Monday: last week's listening does not rank, however much of it there was
+        for (int i = 0; i < 5; i++)
+        {
+            jdbc.update("insert into public_use_log (uid, type, create_time) values ('rank-old', 0, curdate() - interval weekday(curdate()) + 1 day)");
+        }
         String body = mvc.perform(get("/app/block/" + id).header("uid", "rank-a"))
                 .andExpect(jsonPath("$.data.hot.id").value(1))
                 .andExpect(jsonPath("$.data.hot.hotWareList[0].wareId").value(ware))
                 .andExpect(jsonPath("$.data.hot.hotWareList[0].playCount").value(999999))
                 .andExpect(jsonPath("$.data.excellent.id").value(2))
-                .andExpect(jsonPath("$.data.excellent.excellentUserList[0].uid").value("rank-a"))
                 .andExpect(jsonPath("$.data.excellent.excellentUserList[0].nickName").value("小A"))
                 .andExpect(jsonPath("$.data.excellent.excellentUserList[0].count").value(3))
                 .andExpect(jsonPath("$.data.excellent.excellentUserList[1].count").value(1))
+                .andExpect(jsonPath("$.data.excellent.excellentUserList[*].uid").value(contains("rank-a", "rank-b")))
                 .andExpect(jsonPath("$.data.excellent.myInfo").doesNotExist())
                 .andReturn().getResponse().getContentAsString();
         assertThat(body.indexOf("\"hot\"")).isLessThan(body.indexOf("\"excellent\""));
@@ -64,7 +73,7 @@ class BlockJobTest extends DbTest
         long id = block(6);
         long template = insert("insert into app_block_topic_template (name, code) values ('横排', 'row')");
         long topic = insert("insert into app_block_topic (bar_id, block_topic_template_id, title, sort) values (?, ?, '专题一', 1)", id, template);
-        insert("insert into app_block_topic (bar_id, title, sort) values (?, '别的板块', 1)", id + 1000);
+        insert("insert into app_block_topic (bar_id, title, sort) values (?, '别的板块', 1)", block(6));
         jdbc.update("insert into app_block_topic_content (block_topic_id, target_id, title, sort) values (?, 11, '内容一', 1), (?, 12, '内容二', 2)", topic, topic);
         mvc.perform(get("/app/block/" + id).header("uid", "u1"))
                 .andExpect(jsonPath("$.data", hasSize(1)))
@@ -77,6 +86,7 @@ class BlockJobTest extends DbTest
     void typeSevenGivesTheCallersOwnTypeZeroLogs() throws Exception
     {
         long id = block(7);
+        jdbc.update("delete from public_use_log");
         jdbc.update("insert into public_use_log (uid, type, target_title) values ('u7', 0, '看过'), ('u7', 1, '别的类型'), ('other', 0, '别人的')");
         mvc.perform(get("/app/block/" + id).header("uid", "u7"))
                 .andExpect(jsonPath("$.data", hasSize(1)))
@@ -86,8 +96,7 @@ class BlockJobTest extends DbTest
     @Test
     void unknownIdIsAnEmptySuccess() throws Exception
     {
-        long id = block(0);
-        mvc.perform(get("/app/block/" + (id + 1000)).header("uid", "u1"))
+        mvc.perform(get("/app/block/-1").header("uid", "u1"))
                 .andExpect(jsonPath("$.code").value(200))
                 .andExpect(jsonPath("$.data").doesNotExist());
     }

@@ -20,7 +20,7 @@ class CourseJobsTest extends DbTest
                 .andExpect(jsonPath("$.code").value(200))
                 .andExpect(jsonPath("$.data.title").value("拼音"))
                 .andExpect(jsonPath("$.data.num").value(12));
-        mvc.perform(get("/app/course/" + (id + 1000)))
+        mvc.perform(get("/app/course/-1"))
                 .andExpect(jsonPath("$.code").value(200))
                 .andExpect(jsonPath("$.data").doesNotExist());
     }
@@ -31,12 +31,13 @@ class CourseJobsTest extends DbTest
         long id = insert("insert into course_ware (course_id, title, play_count) values (1, '第一课', 7)");
         mvc.perform(get("/app/ware/addPlayCount/" + id)).andExpect(jsonPath("$.code").value(200));
         assertThat(jdbc.queryForObject("select play_count from course_ware where id = ?", Integer.class, id)).isEqualTo(8);
-        mvc.perform(get("/app/ware/addPlayCount/" + (id + 1000))).andExpect(jsonPath("$.code").value(500));
+        mvc.perform(get("/app/ware/addPlayCount/-1")).andExpect(jsonPath("$.code").value(500));
     }
 
     @Test
     void audienceListFilteredAndPaged() throws Exception
     {
+        jdbc.update("delete from fm_course_audience");
         for (int i = 1; i <= 3; i++)
         {
             jdbc.update("insert into fm_course_audience (course_id, name, sort, status, del) values (987, ?, ?, '0', '0')", "听众" + i, i);

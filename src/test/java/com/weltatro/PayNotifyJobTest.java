@@ -17,6 +17,7 @@ class PayNotifyJobTest extends DbTest
 {
     void refusedAndOrderLeftUnpaid(MockHttpServletRequestBuilder callback) throws Exception
     {
+        jdbc.update("delete from app_order where order_id = 'T-1'");
         jdbc.update("insert into app_order (order_id, uid, product_id, pay_status, status) values ('T-1', 'p1', 'prod', 0, '0')");
         mvc.perform(callback)
                 .andExpect(jsonPath("$.success").value(false))
@@ -25,7 +26,7 @@ class PayNotifyJobTest extends DbTest
     }
 
     @Test
-    void undecodableDataIsRefused() throws Exception
+    void callbackWithoutDataIsRefused() throws Exception
     {
         refusedAndOrderLeftUnpaid(post("/tm/pay/notify").param("sign", "c2lnbg=="));
     }

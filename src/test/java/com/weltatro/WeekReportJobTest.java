@@ -19,12 +19,15 @@ import org.springframework.test.web.servlet.ResultActions;
  */
 class WeekReportJobTest extends DbTest
 {
-    /** Bars and experimental groups are chosen by grade, so only this test's own count (rolled back). */
+    /** Bars and groups are chosen by grade, users and their week's rows by uid: only this test's own count (rolled back). */
     @BeforeEach
-    void onlyThisTestsBarsAndGroups()
+    void onlyThisTestsRows()
     {
         jdbc.update("delete from app_navigation_bar");
         jdbc.update("delete from new_experimental_class_group");
+        jdbc.update("delete from app_user");
+        jdbc.update("delete from app_user_week_study_record");
+        jdbc.update("delete from app_user_week_study_duration");
     }
 
     /** A user of the grade, the grade's report bar and one topic holding contents with these target ids. */
