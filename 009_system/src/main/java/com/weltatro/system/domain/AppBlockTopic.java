@@ -183,6 +183,12 @@ public class AppBlockTopic extends BaseEntity
         final Object this$del = this.getDel();
         final Object other$del = other.getDel();
         if (this$del == null ? other$del != null : !this$del.equals(other$del)) return false;
+        final Object this$bgImg = this.getBgImg();
+        final Object other$bgImg = other.getBgImg();
+        if (this$bgImg == null ? other$bgImg != null : !this$bgImg.equals(other$bgImg)) return false;
+        final Object this$currentTime = this.getCurrentTime();
+        final Object other$currentTime = other.getCurrentTime();
+        if (this$currentTime == null ? other$currentTime != null : !this$currentTime.equals(other$currentTime)) return false;
         // This calls equals on AppNavigationBar, so the result also depends on how that class
         // defines equality.
         final Object this$appNavigationBar = this.getAppNavigationBar();
@@ -224,6 +230,10 @@ public class AppBlockTopic extends BaseEntity
         result = result * PRIME + ($status == null ? 43 : $status.hashCode());
         final Object $del = this.getDel();
         result = result * PRIME + ($del == null ? 43 : $del.hashCode());
+        final Object $bgImg = this.getBgImg();
+        result = result * PRIME + ($bgImg == null ? 43 : $bgImg.hashCode());
+        final Object $currentTime = this.getCurrentTime();
+        result = result * PRIME + ($currentTime == null ? 43 : $currentTime.hashCode());
         final Object $appNavigationBar = this.getAppNavigationBar();
         // Hashing the attached objects means filling in the bar or template after insertion into a
         // HashSet or HashMap leaves the entry unreachable.
@@ -237,6 +247,6 @@ public class AppBlockTopic extends BaseEntity
     public String toString() {
         // The attached objects are printed through their own toString, so the output can be long
         // when they are loaded.
-        return "AppBlockTopic(id=" + this.getId() + ", barId=" + this.getBarId() + ", blockTopicTemplateId=" + this.getBlockTopicTemplateId() + ", title=" + this.getTitle() + ", sort=" + this.getSort() + ", status=" + this.getStatus() + ", del=" + this.getDel() + ", appNavigationBar=" + this.getAppNavigationBar() + ", appBlockTopicTemplate=" + this.getAppBlockTopicTemplate() + ")";
+        return "AppBlockTopic(id=" + this.getId() + ", barId=" + this.getBarId() + ", blockTopicTemplateId=" + this.getBlockTopicTemplateId() + ", title=" + this.getTitle() + ", sort=" + this.getSort() + ", status=" + this.getStatus() + ", del=" + this.getDel() + ", bgImg=" + this.getBgImg() + ", currentTime=" + this.getCurrentTime() + ", appNavigationBar=" + this.getAppNavigationBar() + ", appBlockTopicTemplate=" + this.getAppBlockTopicTemplate() + ")";
     }
 }
