@@ -12,7 +12,6 @@ create table if not exists course (
 
 create table if not exists course_ware (
   id          bigint auto_increment primary key,
-  course_id   bigint,
   title       varchar(255),
   play_count  int not null default 0,
   status      char(1) default '0',
@@ -33,26 +32,16 @@ create table if not exists fm_course_audience (
 ) default charset = utf8mb4;
 
 create table if not exists app_user (
-  id          bigint auto_increment primary key,
-  uid         varchar(64) not null unique,
+  uid         varchar(64) primary key,
   nick_name   varchar(255),
-  avatar      varchar(512),
-  gender      int,
   grade       int,
-  mobile      varchar(32),
-  channel     varchar(64),
   create_time datetime,
   update_time datetime
 ) default charset = utf8mb4;
 
 create table if not exists app_bar_block (
   id          bigint auto_increment primary key,
-  bar_id      bigint,
-  title       varchar(255),
   type        int,
-  sort        int,
-  status      char(1) default '0',
-  del         char(1) default '0',
   create_time datetime,
   update_time datetime
 ) default charset = utf8mb4;
@@ -130,14 +119,8 @@ create table if not exists public_use_log (
 
 create table if not exists app_navigation_bar (
   id               bigint auto_increment primary key,
-  parent_id        bigint,
-  title            varchar(255),
   type             varchar(8),
   grade_type       int,
-  icon             varchar(512),
-  icon_selected    varchar(512),
-  icon_unchecked   varchar(512),
-  default_selected int,
   sort             int,
   status           char(1) default '0',
   del              char(1) default '0',
@@ -183,7 +166,6 @@ create table if not exists app_user_week_study_duration (
 create table if not exists new_experimental_class_group (
   id                    bigint auto_increment primary key,
   experimental_class_id bigint,
-  name                  varchar(255),
   level_grade_str       varchar(255),
   status                int default 0,
   create_time           datetime,

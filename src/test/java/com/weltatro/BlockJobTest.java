@@ -15,7 +15,7 @@ class BlockJobTest extends DbTest
 {
     long block(int type)
     {
-        return insert("insert into app_bar_block (bar_id, title, type, sort) values (1, 'b', ?, 1)", type);
+        return insert("insert into app_bar_block (type) values (?)", type);
     }
 
     @Test
@@ -39,7 +39,7 @@ class BlockJobTest extends DbTest
         jdbc.update("delete from public_use_log");
         jdbc.update("delete from course_ware");
         jdbc.update("delete from app_user");
-        long ware = insert("insert into course_ware (course_id, title, play_count) values (1, '最热', 999999)");
+        long ware = insert("insert into course_ware (title, play_count) values ('最热', 999999)");
         jdbc.update("insert into app_user (uid, nick_name) values ('rank-a', '小A'), ('rank-b', '小B'), ('rank-old', '上周')");
         for (int i = 0; i < 3; i++)
         {

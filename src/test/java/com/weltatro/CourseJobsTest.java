@@ -28,7 +28,7 @@ class CourseJobsTest extends DbTest
     @Test
     void addPlayCountAndUnknownWare() throws Exception
     {
-        long id = insert("insert into course_ware (course_id, title, play_count) values (1, '第一课', 7)");
+        long id = insert("insert into course_ware (title, play_count) values ('第一课', 7)");
         mvc.perform(get("/app/ware/addPlayCount/" + id)).andExpect(jsonPath("$.code").value(200));
         assertThat(jdbc.queryForObject("select play_count from course_ware where id = ?", Integer.class, id)).isEqualTo(8);
         mvc.perform(get("/app/ware/addPlayCount/-1")).andExpect(jsonPath("$.code").value(500));

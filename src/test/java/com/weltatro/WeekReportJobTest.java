@@ -34,7 +34,7 @@ class WeekReportJobTest extends DbTest
     long userWithBar(String uid, int grade, long... targetIds)
     {
         jdbc.update("insert into app_user (uid, nick_name, grade) values (?, 'n', ?)", uid, grade);
-        long bar = insert("insert into app_navigation_bar (title, type, grade_type, sort, status, del) values ('周报', '1', ?, 1, '0', '0')", grade);
+        long bar = insert("insert into app_navigation_bar (type, grade_type, sort, status, del) values ('1', ?, 1, '0', '0')", grade);
         long topic = insert("insert into app_block_topic (bar_id, title, sort, bg_img, status, del) values (?, '本周', 1, 'bg.png', '0', '0')", bar);
         for (long targetId : targetIds)
         {
@@ -116,8 +116,8 @@ class WeekReportJobTest extends DbTest
     void experimentalTopicsMatchTheGradeAndCountInProgress() throws Exception
     {
         userWithBar("w6", 6);
-        long mine = insert("insert into new_experimental_class_group (experimental_class_id, name, level_grade_str, status) values (7, '六年级', '6', 0)");
-        long other = insert("insert into new_experimental_class_group (experimental_class_id, name, level_grade_str, status) values (7, '八年级', '8', 0)");
+        long mine = insert("insert into new_experimental_class_group (experimental_class_id, level_grade_str, status) values (7, '6', 0)");
+        long other = insert("insert into new_experimental_class_group (experimental_class_id, level_grade_str, status) values (7, '8', 0)");
         long topic = insert("insert into new_experimental_class_topic (title, sort) values ('实验一', 1)");
         long otherTopic = insert("insert into new_experimental_class_topic (title, sort) values ('实验二', 1)");
         jdbc.update("insert into new_experimental_class_group_topic (experimental_class_group_id, experimental_class_topic_id, sort) values (?, ?, 1), (?, ?, 1)", mine, topic, other, otherTopic);

@@ -5,7 +5,7 @@ import com.weltatro.common.core.domain.BaseEntity;
 import lombok.Data;
 
 /**
- * 专题内容对象: one course of a topic; studyStatus, num, playCount and score are filled by services, not stored
+ * 专题内容对象: one course of a topic; studyStatus is filled by services, not stored
  */
 @Data
 public class AppBlockTopicContent extends BaseEntity
@@ -45,13 +45,4 @@ public class AppBlockTopicContent extends BaseEntity
 
     /** 学习状态 0未开始 1已提醒 2已完成 */
     private Integer studyStatus;
-
-    /** 课件数量 */
-    private Integer num;
-
-    /** 播放量 */
-    private Integer playCount;
-
-    /** 评分 */
-    private Double score;
 }

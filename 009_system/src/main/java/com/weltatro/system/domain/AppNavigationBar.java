@@ -15,14 +15,6 @@ public class AppNavigationBar extends BaseEntity
     /** 主键 */
     private Long id;
 
-    /** 父级id */
-    @Excel(name = "父级id")
-    private Long parentId;
-
-    /** 标题 */
-    @Excel(name = "标题")
-    private String title;
-
     /** 类型 */
     @Excel(name = "类型")
     private String type;
@@ -30,26 +22,6 @@ public class AppNavigationBar extends BaseEntity
     /** 年级 */
     @Excel(name = "年级")
     private Integer gradeType;
-
-    /** 图标 */
-    @Excel(name = "图标")
-    private String icon;
-
-    /** 选中图标 */
-    @Excel(name = "选中图标")
-    private String iconSelected;
-
-    /** 未选中图标 */
-    @Excel(name = "未选中图标")
-    private String iconUnchecked;
-
-    /** 是否默认选中 */
-    @Excel(name = "是否默认选中")
-    private Integer defaultSelected;
-
-    /** 顺序 */
-    @Excel(name = "顺序")
-    private Integer sort;
 
     /** 禁用状态 0--正常 1--禁用 */
     @Excel(name = "禁用状态 0--正常 1--禁用")

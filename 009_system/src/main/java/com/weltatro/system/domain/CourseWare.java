@@ -15,10 +15,6 @@ public class CourseWare extends BaseEntity
     /** 主键 */
     private Long id;
 
-    /** 课程id */
-    @Excel(name = "课程id")
-    private Long courseId;
-
     /** 标题 */
     @Excel(name = "标题")
     private String title;
@@ -26,12 +22,4 @@ public class CourseWare extends BaseEntity
     /** 播放量 */
     @Excel(name = "播放量")
     private Integer playCount;
-
-    /** 禁用状态 0--正常 1--禁用 */
-    @Excel(name = "禁用状态", readConverterExp = "0=正常,1=禁用")
-    private String status;
-
-    /** 删除状态 0--正常 1--删除 */
-    @Excel(name = "删除状态", readConverterExp = "0=正常,1=删除")
-    private String del;
 }

@@ -21,10 +21,6 @@ public class NewExperimentalClassGroup extends BaseEntity
     @Excel(name = "实验班id")
     private Long experimentalClassId;
 
-    /** 分组名称 */
-    @Excel(name = "分组名称")
-    private String name;
-
     /** 适用年级 */
     @Excel(name = "适用年级")
     private String levelGradeStr;

@@ -12,18 +12,7 @@ public class NewExperimentalClassGroupTopic extends BaseEntity
 {
     private static final long serialVersionUID = 1L;
 
-    /** 主键 */
-    private Long id;
-
-    /** 分组id */
-    @Excel(name = "分组id")
-    private Long experimentalClassGroupId;
-
     /** 主题id */
     @Excel(name = "主题id")
     private Long experimentalClassTopicId;
-
-    /** 顺序 */
-    @Excel(name = "顺序")
-    private Integer sort;
 }
