@@ -35,11 +35,11 @@ public class AppBlockTopic extends BaseEntity
     private Integer sort;
 
     /** 禁用状态 0--正常 1--禁用*/
-    @Excel(name = "禁用状态", readConverterExp = "0==正常,1=禁用")
+    @Excel(name = "禁用状态", readConverterExp = "0=正常,1=禁用")
     private String status;
 
     /** 删除状态 0--正常 1--删除*/
-    @Excel(name = "删除状态", readConverterExp = "0==正常,1=删除")
+    @Excel(name = "删除状态", readConverterExp = "0=正常,1=删除")
     private String del;
 
     /** 背景图 */

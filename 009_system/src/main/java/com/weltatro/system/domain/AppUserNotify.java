@@ -23,7 +23,7 @@ public class AppUserNotify extends BaseEntity
     private String content;
 
     /** 删除状态 0--正常 1--删除*/
-    @Excel(name = "删除状态", readConverterExp = "0==正常,1=删除")
+    @Excel(name = "删除状态", readConverterExp = "0=正常,1=删除")
     private String del;
 
     /**

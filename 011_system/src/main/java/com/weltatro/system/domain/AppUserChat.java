@@ -37,7 +37,7 @@ public class AppUserChat extends BaseEntity {
     /**
      * 聊天对象唯一标识
      */
-    @Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+    @Excel(name = "聊天对象唯一标识")
     private String chatKey;
     /**
      * 是否已读 0未读；1已读
@@ -47,6 +47,6 @@ public class AppUserChat extends BaseEntity {
     /**
      * 删除状态
      */
-    @Excel(name = "删除状态",readConverterExp = "0==正常,1=删除")
+    @Excel(name = "删除状态",readConverterExp = "0=正常,1=删除")
     private String del;
 }
