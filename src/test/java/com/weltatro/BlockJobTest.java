@@ -68,6 +68,20 @@ class BlockJobTest extends DbTest
     }
 
     @Test
+    void rankedUidWithoutUserRowKeepsItsPlace() throws Exception
+    {
+        long id = block(1);
+        jdbc.update("delete from public_use_log");
+        jdbc.update("delete from app_user where uid in ('rank-a', 'rank-gone')");
+        jdbc.update("insert into app_user (uid, nick_name) values ('rank-a', '小A')");
+        jdbc.update("insert into public_use_log (uid, type, create_time) values ('rank-gone', 0, now()), ('rank-gone', 0, now()), ('rank-a', 0, now())");
+        mvc.perform(get("/app/block/" + id).header("uid", "rank-a"))
+                .andExpect(jsonPath("$.data.excellent.excellentUserList[*].uid").value(contains("rank-gone", "rank-a")))
+                .andExpect(jsonPath("$.data.excellent.excellentUserList[0].nickName").doesNotExist())
+                .andExpect(jsonPath("$.data.excellent.excellentUserList[1].nickName").value("小A"));
+    }
+
+    @Test
     void typeSixGivesTheBlocksTopicsWithTemplateAndContents() throws Exception
     {
         long id = block(6);

@@ -97,7 +97,9 @@ public class AppRankServiceImpl implements IAppRankService
                 for (PublicUseLog publicUseLog : publicUseLogs) {
                     ExcellentUserVo excellentUserVo = new ExcellentUserVo();
                     excellentUserVo.setUid(publicUseLog.getUid());
-                    excellentUserVo.setNickName(userMap.get(publicUseLog.getUid()).getNickName());
+                    // A ranked uid with no user record keeps its place with a null nickname.
+                    AppUser appUser1 = userMap.get(publicUseLog.getUid());
+                    excellentUserVo.setNickName(appUser1 == null ? null : appUser1.getNickName());
                     excellentUserVo.setCount(publicUseLog.getCount());
                     excellentUserVos.add(excellentUserVo);
                 }

@@ -147,9 +147,9 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService {
                     for (PublicUseLog publicUseLog : publicUseLogs) {
                         ExcellentUserVo excellentUserVo = new ExcellentUserVo();
                         excellentUserVo.setUid(publicUseLog.getUid());
-                        // Every uid in the log must match a user. A missing user makes get return
-                        // null, and the getNickName call then throws.
-                        excellentUserVo.setNickName(userMap.get(publicUseLog.getUid()).getNickName());
+                        // A ranked uid with no user record keeps its place with a null nickname.
+                        AppUser appUser = userMap.get(publicUseLog.getUid());
+                        excellentUserVo.setNickName(appUser == null ? null : appUser.getNickName());
                         excellentUserVo.setCount(publicUseLog.getCount());
                         excellentUserVos.add(excellentUserVo);
                     }
