@@ -1,6 +1,7 @@
 package com.weltatro;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -48,6 +49,15 @@ class AppsAndDeviceJobTest extends DbTest
         postApps("a2", "[{\"appName\":\"甲\",\"packageName\":\"a.app\"}]");
         postApps("a2", "[]");
         assertThat(apps("a2")).isEmpty();
+    }
+
+    @Test
+    void malformedJsonKeepsTheUsersApps() throws Exception
+    {
+        postApps("a3", "[{\"appName\":\"甲\",\"packageName\":\"a.app\"}]");
+        assertThatThrownBy(() -> mvc.perform(post("/app/application").header("uid", "a3").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"applicationJson\":\"[{\\\"appName\\\":\"}")));
+        assertThat(apps("a3")).extracting(a -> a.get("appName")).containsExactly("甲");
     }
 
     @Test

@@ -48,14 +48,14 @@ public class AppThirdPartyApplicationServiceImpl implements IAppThirdPartyApplic
 
     @Override
     public int insertAppThirdPartyApplication(AppThirdPartyApplication appThirdPartyApplication) {
-        // Removes every existing row for the outer object's uid first, so the parsed list replaces
-        // that uid's whole set; an empty JSON array leaves the uid with no rows. Inserted rows
-        // take their uid from the outer object too, whatever the JSON items carry.
-        appThirdPartyApplicationMapper.deleteAppThirdPartyApplicationByUid(appThirdPartyApplication.getUid());
         String applicationJson = appThirdPartyApplication.getApplicationJson();
 
         // Parse the JSON array and insert each item with its 1-based position as sort.
         List<AppThirdPartyApplication> itemList = JSONUtil.parseArray(applicationJson).toList(AppThirdPartyApplication.class);
+        // Once the JSON has parsed, every existing row for the outer object's uid is removed, so
+        // the parsed list replaces that uid's whole set; an empty JSON array leaves the uid with no
+        // rows. Inserted rows take their uid from the outer object too, whatever the JSON items carry.
+        appThirdPartyApplicationMapper.deleteAppThirdPartyApplicationByUid(appThirdPartyApplication.getUid());
         for (AppThirdPartyApplication item : itemList) {
             // indexOf matches by equals, so the first three distinct items get sort 1, 2, 3; an
             // item equal to an earlier one gets the earlier item's position.
