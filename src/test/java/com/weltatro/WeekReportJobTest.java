@@ -116,8 +116,8 @@ class WeekReportJobTest extends DbTest
     void experimentalTopicsMatchTheGradeAndCountInProgress() throws Exception
     {
         userWithBar("w6", 6);
-        long mine = insert("insert into new_experimental_class_group (experimental_class_id, level_grade_str, status) values (7, '6', 0)");
-        long other = insert("insert into new_experimental_class_group (experimental_class_id, level_grade_str, status) values (7, '8', 0)");
+        long mine = insert("insert into new_experimental_class_group (experimental_class_id, level_grade_str, status) values (7, '5,6', 0)");
+        long other = insert("insert into new_experimental_class_group (experimental_class_id, level_grade_str, status) values (7, '16', 0)");
         long topic = insert("insert into new_experimental_class_topic (title, sort) values ('实验一', 1)");
         long otherTopic = insert("insert into new_experimental_class_topic (title, sort) values ('实验二', 1)");
         jdbc.update("insert into new_experimental_class_group_topic (experimental_class_group_id, experimental_class_topic_id, sort) values (?, ?, 1), (?, ?, 1)", mine, topic, other, otherTopic);
@@ -128,6 +128,16 @@ class WeekReportJobTest extends DbTest
                 .andExpect(jsonPath("$.data.newExperimentalClassTopicList[0].experimentalClassGroupId").value(mine))
                 .andExpect(jsonPath("$.data.newExperimentalClassTopicList[0].appBlockTopicContentList[0].studyStatus").value(2))
                 .andExpect(jsonPath("$.data.appUserStudyDuration.studyProgress").value("100%"));
+    }
+
+    @Test
+    void userWithoutGradeGetsNoExperimentalTopics() throws Exception
+    {
+        jdbc.update("insert into app_user (uid, nick_name) values ('w8', 'n')");
+        long group = insert("insert into new_experimental_class_group (experimental_class_id, level_grade_str, status) values (7, '1', 0)");
+        long topic = insert("insert into new_experimental_class_topic (title, sort) values ('实验一', 1)");
+        jdbc.update("insert into new_experimental_class_group_topic (experimental_class_group_id, experimental_class_topic_id, sort) values (?, ?, 1)", group, topic);
+        report("list", "w8").andExpect(jsonPath("$.code").value(200)).andExpect(jsonPath("$.data.newExperimentalClassTopicList", hasSize(0)));
     }
 
     @Test

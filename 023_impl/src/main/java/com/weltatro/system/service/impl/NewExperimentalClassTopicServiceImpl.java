@@ -18,6 +18,7 @@ import com.weltatro.system.mapper.NewExperimentalClassTopicMapper;
 import com.weltatro.system.service.INewExperimentalClassTopicService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -131,8 +132,10 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
     public AjaxResult info(Long experimentalClassGroupId) {
         NewExperimentalClassGroup newExperimentalClassGroup = newExperimentalClassGroupMapper.selectNewExperimentalClassGroupById(experimentalClassGroupId);
         List<NewExperimentalClassTopicVo> newExperimentalClassTopicVos = new ArrayList<>();
-        // Throws NullPointerException when no group exists for the id, since the group is
-        // dereferenced without a check.
+        // An id with no group answers an empty success.
+        if (newExperimentalClassGroup == null) {
+            return AjaxResult.success();
+        }
         getNewExperimentalClassTopicList(newExperimentalClassTopicVos, newExperimentalClassGroup.getId(), newExperimentalClassGroup.getExperimentalClassId());
         newExperimentalClassGroup.setNewExperimentalClassTopicList(newExperimentalClassTopicVos);
         return AjaxResult.success(newExperimentalClassGroup);
@@ -142,7 +145,7 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
     public List<NewExperimentalClassTopicVo> info1(String uid) {
         AppUser appUser = appUserMapper.selectAppUserByUid(uid);
         // Defaults to 0 so an unknown uid still runs the group scan instead of failing; a user row
-        // with a null grade would make grade.toString() throw.
+        // with a null grade matches no group.
         Integer grade = 0;
         if (appUser != null) {
             grade = appUser.getGrade();
@@ -158,10 +161,8 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
         if (CollectionUtils.isNotEmpty(newExperimentalClassGroups)) {
             for (NewExperimentalClassGroup newExperimentalClassGroup1 : newExperimentalClassGroups) {
                 String levelGradeStr = newExperimentalClassGroup1.getLevelGradeStr();
-                // Plain substring match on the grade number: grade 1 also matches a level string
-                // containing 10 or 11, and a missing user (grade 0) matches any string containing
-                // 0.
-                if (StringUtils.isNotEmpty(levelGradeStr) && levelGradeStr.contains(grade.toString())) {
+                // The level string lists whole grade numbers, so grade 1 matches "1,2" but not "10,11".
+                if (StringUtils.isNotEmpty(levelGradeStr) && Arrays.asList(levelGradeStr.split("\\D+")).contains(String.valueOf(grade))) {
                     getNewExperimentalClassTopicList(newExperimentalClassTopicVos, newExperimentalClassGroup1.getId(), newExperimentalClassGroup1.getExperimentalClassId());
                 }
             }
