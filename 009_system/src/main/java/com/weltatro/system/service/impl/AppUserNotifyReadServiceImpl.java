@@ -64,9 +64,8 @@ public class AppUserNotifyReadServiceImpl implements IAppUserNotifyReadService
         // not both pass the existence check and insert twice.
         boolean lock = redisHelper.lock(redisKey, String.valueOf(System.currentTimeMillis()), 10L);
         if(!lock){
-            // When the lock is held by another request this call reports success without inserting
-            // anything.
-            return 1;
+            // When the lock is held by another request nothing is inserted, and 0 reports it.
+            return 0;
         }
         AppUserNotifyRead appUserNotifyRead1 = new AppUserNotifyRead();
         appUserNotifyRead1.setNotifyId(appUserNotifyRead.getNotifyId());
@@ -84,7 +83,7 @@ public class AppUserNotifyReadServiceImpl implements IAppUserNotifyReadService
             appUserNotifyReadMapper.insertAppUserNotifyRead(appUserNotifyRead);
             redisHelper.unLock(redisKey);
         }
-        // Always returns 1, whether a row was inserted, already existed or the lock was busy.
+        // Returns 1 whether a row was inserted or already existed.
         return 1;
     }
 

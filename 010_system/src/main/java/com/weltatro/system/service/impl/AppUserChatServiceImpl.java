@@ -247,8 +247,9 @@ public class AppUserChatServiceImpl implements IAppUserChatService
         String dateStr = DateUtils.dateTime();
         boolean lock = redisHelper.lock("cn:school:user:save_message_record_" + appUserChat.getSenderUid(), dateStr, 3L);
         if (!lock) {
-            redisHelper.unLock("cn:school:user:save_message_record_" + appUserChat.getSenderUid());
-            return AjaxResult.success();
+            // Another message of this sender is being saved: this one is not saved, and the lock
+            // stays with that request.
+            return AjaxResult.error();
         }
 
         Date nowDate = DateUtils.getNowDate();
