@@ -222,9 +222,8 @@ public class AppOrderServiceImpl implements IAppOrderService {
             appOrderMapper.updateAppOrder(orderInfo);
 
             AppProduct appProduct = appProductMapper.selectAppProductById(orderInfo.getProductId());
-            // A product that no longer exists makes getProduct null and this line throws, after
-            // the order has already been marked paid.
-            if (appProduct.getGid().equals("2024005")) { // 额外赠送 2024002、2024003 两个产品
+            // A product that no longer exists, or has no gid, brings no gifts.
+            if (appProduct != null && "2024005".equals(appProduct.getGid())) { // 额外赠送 2024002、2024003 两个产品
                 AppProduct appProduct1 = new AppProduct();
                 appProduct1.setChannel(appProduct.getChannel());
                 appProduct1.setPayType(appProduct.getPayType());
