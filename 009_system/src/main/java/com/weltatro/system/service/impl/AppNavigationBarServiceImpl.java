@@ -220,8 +220,11 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService
 
     @Override
     public AjaxResult getChildrenTopic(Long id) {
-        // No null check: an unknown id makes getId below throw a NullPointerException.
+        // An unknown id answers a success with no data.
         AppNavigationBar appNavigationBar = appNavigationBarMapper.selectAppNavigationBarById(id);
+        if (appNavigationBar == null) {
+            return AjaxResult.success();
+        }
         AppBarSeries appBarSeries = new AppBarSeries();
         appBarSeries.setBarId(appNavigationBar.getId());
         // Only series with status "0" and del "0" are kept, and the same filter is applied to the
@@ -263,8 +266,8 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService
                 appSeriesCourse.setDel("0");
                 List<AppSeriesCourse> appSeriesCourses = appSeriesCourseMapper.selectAppSeriesCourseList(appSeriesCourse);
 
-                // Unlike the type "8" branch, the series title is not copied into this VO.
                 AppFmBarSeriesVo appBarSeriesVo = new AppFmBarSeriesVo();
+                appBarSeriesVo.setTitle(appBarSeries2.getTitle());
                 List<FmCourse> courseList = new ArrayList<>();
                 for (AppSeriesCourse appSeriesCourse1 : appSeriesCourses) {
                     FmCourse course = fmcourseMapper.selectFmCourseById(appSeriesCourse1.getCourseId());

@@ -161,9 +161,11 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService {
     @Override
     public AjaxResult getChildrenTopic(Long id) {
         AppNavigationBar appNavigationBar = appNavigationBarMapper.selectAppNavigationBarById(id);
+        // As in selectAppNavigationBarById, an unknown id answers an empty success.
+        if (appNavigationBar == null) {
+            return AjaxResult.success();
+        }
         AppBarSeries appBarSeries = new AppBarSeries();
-        // A null bar throws here. Unlike selectAppNavigationBarById, there is no empty success for
-        // an unknown id.
         appBarSeries.setBarId(appNavigationBar.getId());
         appBarSeries.setStatus("0");
         appBarSeries.setDel("0");

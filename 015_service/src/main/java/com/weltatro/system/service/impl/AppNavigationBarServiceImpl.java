@@ -180,9 +180,12 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService {
      */
     @Override
     public AjaxResult getChildrenTopic(Long id) {
-        // The result is dereferenced without a check, so an unknown id, or a bar with a null type,
-        // throws a NullPointerException below.
+        // An unknown id answers a success with no data; a bar with a null type throws a
+        // NullPointerException below.
         AppNavigationBar appNavigationBar =appNavigationBarMapper.selectAppNavigationBarById(id);
+        if (appNavigationBar == null) {
+            return AjaxResult.success();
+        }
 
         AppBarSeries appBarSeries =new AppBarSeries();
         appBarSeries.setBarId(appNavigationBar.getId());
@@ -226,9 +229,8 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService {
                 appSeriesCourse.setStatus("0");
                 appSeriesCourse.setDel("0");
                 List<AppSeriesCourse> appSeriesCourses =appSeriesCourseMapper.selectAppSeriesCourseList(appSeriesCourse);
-                // Unlike the type "5" branch, the series title is not copied onto this view
-                // object.
                 AppFmBarSeriesVo appBarSeriesVo =new AppFmBarSeriesVo();
+                appBarSeriesVo.setTitle(appBarSeries2.getTitle());
 
 
                 List<FmCourse> courseList =new ArrayList<>();

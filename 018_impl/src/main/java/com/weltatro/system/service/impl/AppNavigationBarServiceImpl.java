@@ -88,9 +88,9 @@ public class AppNavigationBarServiceImpl implements IAppNavigationBarService
                     // del "0" for the course.
                     courseWare.setStatus("0");
                     courseWare.setDel("0");
-                    // course is dereferenced without a null check, so a link row whose course id
-                    // no longer resolves makes this throw a NullPointerException.
-                    courseWare.setCourseId(course.getId());
+                    // The link's course id is used, so a link whose course was removed gives a null
+                    // course rather than a NullPointerException.
+                    courseWare.setCourseId(appBarCourse1.getCourseId());
                     List<CourseWare> courseWares = courseWareMapper.selectCourseWareList(courseWare);
                     appBarCourseVo.setId(appBarCourse1.getId());
                     appBarCourseVo.setCourse(course);
