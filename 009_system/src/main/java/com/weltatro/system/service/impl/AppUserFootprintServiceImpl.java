@@ -77,10 +77,11 @@ public class AppUserFootprintServiceImpl implements IAppUserFootprintService
             CourseWare courseWare = courseWareMapper.selectCourseWareById(appUserFootprint.getTargetId());
             // An unknown target id leaves content untouched and still inserts the footprint.
             if(courseWare != null){
-                // The parent course is read without a null check, so a courseware whose course is
-                // gone throws here.
+                // A courseware whose course is gone leaves content untouched, like an unknown id.
                 Course course = courseMapper.selectCourseById(courseWare.getCourseId());
-                appUserFootprint.setContent("观看："+course.getTitle()+" "+courseWare.getTitle());
+                if (course != null) {
+                    appUserFootprint.setContent("观看："+course.getTitle()+" "+courseWare.getTitle());
+                }
             }
         }else if (targetType == 1){
             FmCourseWare fmCourseWare = fmCourseWareMapper.selectFmCourseWareById(appUserFootprint.getTargetId());
@@ -88,7 +89,9 @@ public class AppUserFootprintServiceImpl implements IAppUserFootprintService
                 FmCourse fmCourse = fmCourseMapper.selectFmCourseById(fmCourseWare.getCourseId());
                 // Content is built as the action word, course title and ware title separated by a
                 // space.
-                appUserFootprint.setContent("收听："+fmCourse.getTitle()+" "+fmCourseWare.getTitle());
+                if (fmCourse != null) {
+                    appUserFootprint.setContent("收听："+fmCourse.getTitle()+" "+fmCourseWare.getTitle());
+                }
             }
         }
         appUserFootprint.setCreateTime(DateUtils.getNowDate());

@@ -78,18 +78,22 @@ public class AppUserFootprintServiceImpl implements IAppUserFootprintService
             // If the target ware is not found, content is left as the caller sent it and the row
             // is still inserted.
             if(courseWare != null){
-                // The parent course is not null-checked, so a ware whose course is gone throws
-                // here and nothing is inserted.
+                // A ware whose course is gone leaves content as the caller sent it, like an unknown
+                // ware.
                 Course course = courseMapper.selectCourseById(courseWare.getCourseId());
                 // Content reads as the course title, a space, then the ware title, after the "观看："
                 // prefix.
-                appUserFootprint.setContent("观看："+  course.getTitle() + " "+ courseWare.getTitle());
+                if (course != null) {
+                    appUserFootprint.setContent("观看："+  course.getTitle() + " "+ courseWare.getTitle());
+                }
             }
         }else if(targetType == 1){
             FmCourseWare fmCourseWare = fmCourseWareMapper.selectFmCourseWareById(appUserFootprint.getTargetId());
             if(fmCourseWare != null){
                 FmCourse fmCourse = fmCourseMapper.selectFmCourseById(fmCourseWare.getCourseId());
-                appUserFootprint.setContent("收听："+  fmCourse.getTitle() + " "+ fmCourseWare.getTitle());
+                if (fmCourse != null) {
+                    appUserFootprint.setContent("收听："+  fmCourse.getTitle() + " "+ fmCourseWare.getTitle());
+                }
             }
         }
 
