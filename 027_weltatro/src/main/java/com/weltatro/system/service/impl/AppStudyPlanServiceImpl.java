@@ -82,8 +82,8 @@ public class AppStudyPlanServiceImpl implements IAppStudyPlanService {
      * @param appStudyPlan
      */
     private void getCompletionRate(AppStudyPlan appStudyPlan) {
-        // Only types 0 and 1 are handled; for any other value num stays 0 and the record query
-        // runs without a type filter.
+        // Only types 0 and 1 are handled; for any other value num stays 0, so the rate is 0%, and
+        // the record query runs without a type filter.
         Integer type = appStudyPlan.getType();
         int num = 0;
         // 构建查询
@@ -95,22 +95,23 @@ public class AppStudyPlanServiceImpl implements IAppStudyPlanService {
 
         if (type == 0) {
             Course course =  courseMapper.selectCourseById(appStudyPlan.getCourseId());
-            // num is the total number of wares in the course, used as the denominator of the rate.
-            num = course.getNum();
+            // num is the total number of wares in the course, used as the denominator of the rate;
+            // a course that is not stored counts 0.
+            num = course == null ? 0 : course.getNum();
             // 设置type值为课程类型
             appUserWareRecord.setType(0);
 
         } else if (type == 1) {
             FmCourse fmCourse = fmCourseMapper.selectFmCourseById(appStudyPlan.getCourseId());
             // Same as the Course branch, but the total comes from the FmCourse row.
-            num = fmCourse.getNum();
+            num = fmCourse == null ? 0 : fmCourse.getNum();
             // 设置type值为课程类型
             appUserWareRecord.setType(1);
         }
         // 获取完成的课程数量
         int recordByProportion = appUserWareRecordMapper.selectAppUserWareRecordByProportion(appUserWareRecord);
-        // 计算课程完成率，向下取整
-        double result = (double) recordByProportion / num * 100;
+        // 计算课程完成率，向下取整；没有课件时为0
+        double result = num == 0 ? 0 : (double) recordByProportion / num * 100;
         // 完成率字符串
         String completionRate = (int)Math.floor(result) + "%";
         // 设置课程完成率
