@@ -13,6 +13,8 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 用户与绘本关系Service业务层处理
@@ -60,6 +62,13 @@ public class AppUserWareRecordServiceImpl implements IAppUserWareRecordService {
         if(!lock){
             return 1;
         }
+        // 事务提交或回滚后再解锁：同一用户的下一个请求能看到本次写入，写入失败也不会一直占着锁
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+            @Override
+            public void afterCompletion(int status) {
+                redisHelper.unLock(redisKey);
+            }
+        });
         //按用户和课程查询已有记录
         AppUserWareRecord appUserWareRecord1 = new AppUserWareRecord();
         appUserWareRecord1.setUid(appUserWareRecord.getUid());
@@ -75,7 +84,6 @@ public class AppUserWareRecordServiceImpl implements IAppUserWareRecordService {
             appUserWareRecord.setUpdateTime(nowDate);
             appUserWareRecordMapper.insertAppUserWareRecord(appUserWareRecord);
         }
-        redisHelper.unLock(redisKey);
         return 1;
     }
 

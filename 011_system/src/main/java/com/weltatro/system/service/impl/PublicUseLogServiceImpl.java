@@ -58,22 +58,25 @@ public class PublicUseLogServiceImpl implements IPublicUseLogService {
         if(!lock){
             return 1;
         }
-        PublicUseLog publicUseLog1 = new PublicUseLog();
-        publicUseLog1.setCourseId(publicUseLog.getCourseId());
-        publicUseLog1.setUid(publicUseLog.getUid());
-        publicUseLog1.setTargetId(publicUseLog.getTargetId());
-        List<PublicUseLog> publicUseLogs = publicUseLogMapper.selectPublicUseLogList(publicUseLog1);
-        Date nowDate = DateUtils.getNowDate();
-        if (publicUseLogs != null && publicUseLogs.size() > 0) {
-            PublicUseLog publicUseLog2 = publicUseLogs.get(0);
-            publicUseLog2.setUpdateTime(nowDate);
-            publicUseLogMapper.updatePublicUseLog(publicUseLog2);
-        } else {
-            publicUseLog.setCreateTime(nowDate);
-            publicUseLog.setUpdateTime(nowDate);
-            publicUseLogMapper.insertPublicUseLog(publicUseLog);
+        try {
+            PublicUseLog publicUseLog1 = new PublicUseLog();
+            publicUseLog1.setCourseId(publicUseLog.getCourseId());
+            publicUseLog1.setUid(publicUseLog.getUid());
+            publicUseLog1.setTargetId(publicUseLog.getTargetId());
+            List<PublicUseLog> publicUseLogs = publicUseLogMapper.selectPublicUseLogList(publicUseLog1);
+            Date nowDate = DateUtils.getNowDate();
+            if (publicUseLogs != null && publicUseLogs.size() > 0) {
+                PublicUseLog publicUseLog2 = publicUseLogs.get(0);
+                publicUseLog2.setUpdateTime(nowDate);
+                publicUseLogMapper.updatePublicUseLog(publicUseLog2);
+            } else {
+                publicUseLog.setCreateTime(nowDate);
+                publicUseLog.setUpdateTime(nowDate);
+                publicUseLogMapper.insertPublicUseLog(publicUseLog);
+            }
+        } finally {
+            redisHelper.unLock(redisKey);
         }
-        redisHelper.unLock(redisKey);
         return 1;
     }
 

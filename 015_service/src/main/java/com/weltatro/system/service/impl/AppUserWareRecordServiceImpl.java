@@ -13,6 +13,8 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * APP学习课件记录Service业务层处理
@@ -65,6 +67,14 @@ public class AppUserWareRecordServiceImpl implements IAppUserWareRecordService {
             // record for the same uid is dropped.
             return 1;
         }
+        // The lock is released once the transaction has committed or rolled back, so the next
+        // request for this uid sees this one's row, and a failed write does not keep the lock.
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+            @Override
+            public void afterCompletion(int status) {
+                redisHelper.unLock(redisKey);
+            }
+        });
 
         // 查询数据库是否有数据，如果有更新。如果没有新增
         AppUserWareRecord appUserWareRecord1 = new AppUserWareRecord();
@@ -86,10 +96,6 @@ public class AppUserWareRecordServiceImpl implements IAppUserWareRecordService {
             appUserWareRecord.setUpdateTime(nowDate);
             appUserWareRecordMapper.insertAppUserWareRecord(appUserWareRecord);
         }
-
-        // The unlock is not in a finally block. An exception from the mapper skips it, leaving the
-        // lock held until the helper releases it.
-        redisHelper.unLock(redisKey);
 
         // Always returns 1, whether a row was inserted, updated or skipped.
         return 1;
