@@ -3,6 +3,8 @@ package com.weltatro.common.utils.poi.system;
 import com.alibaba.fastjson2.JSON;
 
 import java.io.FileInputStream;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -11,6 +13,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -31,9 +34,11 @@ public class ExcelTool {
         List<String[]> curriculumImgList = new ArrayList<>();
 
         for (int i = 1; i < rows; ++i) {
-            // getRow returns null for a row that was never written, and row.getCell below would
-            // then throw NullPointerException.
+            // getRow returns null for a row that was never written; such a row is skipped.
             Row row = sheet.getRow(i);
+            if (row == null) {
+                continue;
+            }
             //判断第一列是否为空
             //当第一列为空时：
             if (StringUtils.isBlank(getCell(row.getCell(0)))) {
@@ -114,6 +119,9 @@ public class ExcelTool {
         // Data starts at the third row, so the first two rows are treated as headers.
         for (int i = 2; i < rows; ++i) {
             Row row = sheet.getRow(i);
+            if (row == null) {
+                continue;
+            }
             //判断第一列是否为空
             //当第一列为空时：
             if (StringUtils.isBlank(getCell(row.getCell(0)))) {
@@ -188,6 +196,9 @@ public class ExcelTool {
 
         for (int i = 2; i < rows; ++i) {
             Row row = sheet.getRow(i);
+            if (row == null) {
+                continue;
+            }
             //判断第一列是否为空
             //当第一列为空时：
             if (StringUtils.isBlank(getCell(row.getCell(0)))) {
@@ -285,6 +296,9 @@ public class ExcelTool {
 
         for (int i = 2; i < rows; ++i) {
             Row row = sheet.getRow(i);
+            if (row == null) {
+                continue;
+            }
 
             //判断第一列是否为空
             //当第一列为空时：
@@ -379,11 +393,12 @@ public class ExcelTool {
                 return cell.getStringCellValue().trim();
             }
             if (cellType == CellType.NUMERIC) {
-                // The numeric value is truncated to int, so 12.7 becomes "12" and a date-formatted
-                // cell yields its day serial number. Values beyond the int range are clamped to
-                // Integer.MAX_VALUE or MIN_VALUE.
-                int numericCellValue = (int)cell.getNumericCellValue();
-                return numericCellValue + "";
+                // A date-formatted cell gives its date and time; any other number its plain value,
+                // so 12.7 stays "12.7", 12.0 is "12" and a long id keeps every digit.
+                if (DateUtil.isCellDateFormatted(cell)) {
+                    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(cell.getDateCellValue());
+                }
+                return BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
             }
         }
         // Returns null for a missing cell and for any type other than string or numeric, such as
@@ -392,15 +407,16 @@ public class ExcelTool {
     }
 
     private static Sheet getSheet(String file, String sheetName) {
-        try {
-            Workbook workbook =  new HSSFWorkbook(new FileInputStream(file));
+        // The workbook reads the whole file when it is built, so the stream is closed right after.
+        try (FileInputStream in = new FileInputStream(file)) {
+            Workbook workbook =  new HSSFWorkbook(in);
             // Returns null when the workbook has no sheet with this name, and every caller then
             // fails on getLastRowNum. Only the legacy .xls format is read, because the workbook is
-            // an HSSFWorkbook. The input stream is never closed here.
+            // an HSSFWorkbook.
             return workbook.getSheet(sheetName);
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            // A file that is missing, unreadable or not .xls stops the import with its cause.
+            throw new RuntimeException(e);
         }
     }
     private static String countPlaySecond(String time){
