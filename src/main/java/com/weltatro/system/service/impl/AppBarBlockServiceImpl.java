@@ -84,11 +84,9 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService
         // favourites. A missing block, or any other type, falls through to an empty success.
         AppBarBlock appBarBlock = appBarBlockMapper.selectAppBarBlockById(id);
         if (appBarBlock!=null){
-            // The Integer type is unboxed when compared with the long literals below, so 0, 1, 6
-            // and 7 match by value and not by reference.
             Integer type = appBarBlock.getType();
             // 轮播图区域
-            if (type == 0L){
+            if (type == 0){
                 // Type 0 holds the left-side banners and type 1 the top banners. Both queries ask
                 // only for status "0" and del "0", so disabled or deleted banners never reach the
                 // client.
@@ -115,7 +113,7 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService
                 return AjaxResult.success(appBlockBannerVo);
             }
             // 榜单区域
-            if (type == 1L){
+            if (type == 1){
                 // 热播榜
                 List<CourseWare> courseWares = courseWareMapper.hotPlayList();
                 // 热播榜
@@ -184,7 +182,7 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService
                 return AjaxResult.success(map);
             }
             // 文本添加主题区域
-            if (type == 6L){
+            if (type == 6){
                 AppBlockTopic appBlockTopic = new AppBlockTopic();
                 // Only topics that belong to this block are loaded.
                 appBlockTopic.setBarId(appBarBlock.getId());
@@ -209,7 +207,7 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService
                 return AjaxResult.success(appBlockTopicVos);
             }
             // 收藏区
-            if (type == 7L){
+            if (type == 7){
                 // Favourites are the caller's own public-use log rows of type 0.
                 PublicUseLog publicUseLog = new PublicUseLog();
                 publicUseLog.setUid(uid);

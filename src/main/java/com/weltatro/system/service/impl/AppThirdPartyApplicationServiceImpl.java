@@ -41,9 +41,7 @@ public class AppThirdPartyApplicationServiceImpl implements IAppThirdPartyApplic
         }
 
         JSONArray jsonArray = new JSONArray(listVO);
-        String jsonString = jsonArray.toString();
-
-        return jsonString;
+        return jsonArray.toString();
     }
 
     @Override

@@ -154,7 +154,6 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
         // Only groups with status 0 are considered; the filter object carries no other criteria.
         newExperimentalClassGroup.setStatus(0);
         List<NewExperimentalClassGroup> newExperimentalClassGroups = newExperimentalClassGroupMapper.selectNewExperimentalClassGroupList(newExperimentalClassGroup);
-        List<NewExperimentalClassGroup> newExperimentalClassGroups2 = new ArrayList<>();
         // One list is shared across all matching groups, so topics from every matching group are
         // concatenated in group order with no de-duplication.
         List<NewExperimentalClassTopicVo> newExperimentalClassTopicVos = new ArrayList<>();
