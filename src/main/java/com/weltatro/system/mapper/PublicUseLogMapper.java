@@ -59,12 +59,12 @@ public interface PublicUseLogMapper
     public int deletePublicUseLogByIds(Long[] ids);
 
     /**
-     * Used by the favourites area of the bar block service with a filter holding only uid and type
-     * 0. Kept separate from selectPublicUseLogList, and its query may differ from that one in
-     * which columns it matches or returns, so one cannot be swapped for the other without checking
-     * both mappings.
+     * 查询公有日志列表, 最近更新的在前
+     *
+     * @param publicUseLog 公有日志
+     * @return 公有日志集合
      */
-    List<PublicUseLog> selectPublicUseLogList1(PublicUseLog publicUseLog);
+    List<PublicUseLog> selectLatestPublicUseLogList(PublicUseLog publicUseLog);
 
     /**
      * 爱听榜

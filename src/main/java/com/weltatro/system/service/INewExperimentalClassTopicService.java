@@ -73,5 +73,5 @@ public interface INewExperimentalClassTopicService
      * @param uid 用户uid
      * @return 主题及其模版和内容
      */
-    public List<NewExperimentalClassTopicVo> info1(String uid);
+    public List<NewExperimentalClassTopicVo> listByUid(String uid);
 }

@@ -202,7 +202,7 @@ public class AppUserWeekStudyRecordServiceImpl implements IAppUserWeekStudyRecor
             }
         }
         //设置到返回值
-        List<NewExperimentalClassTopicVo> newExperimentalClassTopicVos = newExperimentalClassTopicService.info1(uid);
+        List<NewExperimentalClassTopicVo> newExperimentalClassTopicVos = newExperimentalClassTopicService.listByUid(uid);
         if (CollectionUtils.isNotEmpty(newExperimentalClassTopicVos)) {
             for (NewExperimentalClassTopicVo newExperimentalClassTopicVo : newExperimentalClassTopicVos) {
                 List<NewExperimentalClassTopicContent> appBlockTopicContentList = newExperimentalClassTopicVo.getAppBlockTopicContentList();

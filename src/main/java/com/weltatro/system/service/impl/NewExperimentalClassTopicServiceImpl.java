@@ -142,7 +142,7 @@ public class NewExperimentalClassTopicServiceImpl implements INewExperimentalCla
     }
 
     @Override
-    public List<NewExperimentalClassTopicVo> info1(String uid) {
+    public List<NewExperimentalClassTopicVo> listByUid(String uid) {
         AppUser appUser = appUserMapper.selectAppUserByUid(uid);
         // Defaults to 0 so an unknown uid still runs the group scan instead of failing; a user row
         // with a null grade matches no group.

@@ -192,7 +192,7 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService {
                 // Play history is the type 0 log rows for the calling uid. A null uid goes into
                 // the filter unchanged.
                 publicUseLog.setType(0);
-                List<PublicUseLog> publicUseLogs = publicUseLogMapper.selectPublicUseLogList1(publicUseLog);
+                List<PublicUseLog> publicUseLogs = publicUseLogMapper.selectLatestPublicUseLogList(publicUseLog);
 
                 return AjaxResult.success(publicUseLogs);
             }

@@ -126,7 +126,7 @@ public class AppBarBlockServiceImpl implements IAppBarBlockService {
                 PublicUseLog publicUseLog =new PublicUseLog();
                 publicUseLog.setUid(uid);
                 publicUseLog.setType(0);
-                List<PublicUseLog> publicUseLogs =publicUseLogMapper.selectPublicUseLogList1(publicUseLog);
+                List<PublicUseLog> publicUseLogs =publicUseLogMapper.selectLatestPublicUseLogList(publicUseLog);
                 return AjaxResult.success(publicUseLogs);
 
             }
