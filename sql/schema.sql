@@ -1,4 +1,4 @@
--- Tables the jobs read and write; loaded by scripts/db.sh
+-- Tables the endpoints read and write; loaded by scripts/db.sh
 
 create table if not exists course (
   id          bigint auto_increment primary key,

@@ -15,9 +15,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 
 /**
- * J1, J2 (third-party apps) and J13-J15 (TV-box device).
+ * The user's third-party apps under /app/application and TV-box device under /app/jihe/device.
  */
-class AppsAndDeviceJobTest extends DbTest
+class AppsAndDeviceTest extends DbTest
 {
     void postApps(String uid, String applicationJson) throws Exception
     {

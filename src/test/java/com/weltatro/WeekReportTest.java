@@ -15,9 +15,9 @@ import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * J3-J7 under /app/week/report.
+ * The weekly report under /app/week/report.
  */
-class WeekReportJobTest extends DbTest
+class WeekReportTest extends DbTest
 {
     /** Bars and groups are chosen by grade, users and their week's rows by uid: only this test's own count (rolled back). */
     @BeforeEach

@@ -10,10 +10,10 @@ import org.junit.jupiter.api.Test;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * J11 /tm/pay/notify, behind its purchase check: the platform's key is not set, so every callback
+ * /tm/pay/notify, behind its purchase check: the platform's key is not set, so every callback
  * is refused and no order changes.
  */
-class PayNotifyJobTest extends DbTest
+class PayNotifyTest extends DbTest
 {
     void refusedAndOrderLeftUnpaid(MockHttpServletRequestBuilder callback) throws Exception
     {

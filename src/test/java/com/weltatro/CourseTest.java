@@ -8,9 +8,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import org.junit.jupiter.api.Test;
 
 /**
- * J8, J10, J12.
+ * FM course audiences, a course and a courseware's play count.
  */
-class CourseJobsTest extends DbTest
+class CourseTest extends DbTest
 {
     @Test
     void courseByIdAndUnknownId() throws Exception

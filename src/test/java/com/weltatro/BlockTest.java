@@ -9,9 +9,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import org.junit.jupiter.api.Test;
 
 /**
- * J9 GET /app/block/{id}, one test a block type.
+ * GET /app/block/{id}, one test a block type.
  */
-class BlockJobTest extends DbTest
+class BlockTest extends DbTest
 {
     long block(int type)
     {
